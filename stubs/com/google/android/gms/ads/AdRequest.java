@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK's AdRequest: no ad network is reached.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+    public static final class Builder {
+
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK's AdView, a plain View: no ad network is reached.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
