@@ -237,7 +237,9 @@ public class MainActivity extends  Activity {
                         }, 100);
 
                     }
-                    if(text1.equals("40 Smith Wesson")){
+                    // The first "40 Smith Wesson" block has already started its sound on this tap,
+                    // so this one runs only when nothing is playing.
+                    if(text1.equals("40 Smith Wesson") && !mp.isPlaying()){
                         if (mp.isPlaying()){
                             b.setBackgroundResource(R.drawable.pic2);
                             mp.stop();

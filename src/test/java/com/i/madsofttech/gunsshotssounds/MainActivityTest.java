@@ -62,6 +62,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void smithWessonTapKeepsPlayingTheFirstSoundItStarts() throws Exception {
+        MainActivity activity = start("40 Smith Wesson");
+        AssetFileDescriptor afd = activity.getAssets().openFd("40_smith_wesson_8x.mp3");
+        DataSource first = DataSource.toDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+
+        ((Button) activity.findViewById(R.id.button1)).performClick();
+
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
+        assertEquals(first, shadowOf(player).getDataSource());
+    }
+
+    @Test
     public void unknownTitleKeepsTheLayoutsBackgroundAndPlaysNothing() {
         Button button = start("Not a gun").findViewById(R.id.button1);
         Object layoutBackground = button.getBackground();
