@@ -41,6 +41,8 @@ public class MainActivity extends  Activity {
 
     private boolean isLighOn = false;
 
+    private MediaPlayer mp;
+
 
 
     /**
@@ -58,6 +60,12 @@ public class MainActivity extends  Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
+    }
+
+    @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
@@ -72,7 +80,7 @@ public class MainActivity extends  Activity {
         adView = (AdView) this.findViewById(R.id.adView);
         // One player is shared by all taps. Each tap stops and reloads it, so a new tap cuts off
         // the previous sound instead of overlapping it.
-        final MediaPlayer mp = new MediaPlayer();
+        mp = new MediaPlayer();
         // A title that matches none of the tests below keeps the layout's own background. Taps
         // then play nothing, though they still advance the ad counter.
         b = (Button) findViewById(R.id.button1);
