@@ -41,6 +41,11 @@ public class MainActivityTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
+    private static DataSource asset(MainActivity activity, String name) throws Exception {
+        AssetFileDescriptor afd = activity.getAssets().openFd(name);
+        return DataSource.toDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+    }
+
     private static int picture(Button button) {
         return shadowOf(button.getBackground()).getCreatedFromResId();
     }
@@ -51,11 +56,9 @@ public class MainActivityTest {
         Button button = activity.findViewById(R.id.button1);
         assertEquals(R.drawable.pic18, picture(button));
 
-        AssetFileDescriptor afd = activity.getAssets().openFd("Skorpion.mp3");
-        DataSource skorpion = DataSource.toDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
         button.performClick();
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
-        assertEquals(skorpion, shadowOf(player).getDataSource());
+        assertEquals(asset(activity, "Skorpion.mp3"), shadowOf(player).getDataSource());
         assertEquals(R.drawable.pic18f, picture(button));
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(R.drawable.pic18, picture(button));
@@ -64,13 +67,10 @@ public class MainActivityTest {
     @Test
     public void smithWessonTapKeepsPlayingTheFirstSoundItStarts() throws Exception {
         MainActivity activity = start("40 Smith Wesson");
-        AssetFileDescriptor afd = activity.getAssets().openFd("40_smith_wesson_8x.mp3");
-        DataSource first = DataSource.toDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-
         ((Button) activity.findViewById(R.id.button1)).performClick();
 
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
-        assertEquals(first, shadowOf(player).getDataSource());
+        assertEquals(asset(activity, "40_smith_wesson_8x.mp3"), shadowOf(player).getDataSource());
     }
 
     @Test
