@@ -77,13 +77,13 @@ public class MainActivity extends  Activity {
         // "str" extra throws NullPointerException at the first comparison. Titles are matched
         // exactly and case-sensitively.
         final String text1 = getIntent().getStringExtra("str");
-        adView = (AdView) this.findViewById(R.id.adView);
+        adView = this.findViewById(R.id.adView);
         // One player is shared by all taps. Each tap stops and reloads it, so a new tap cuts off
         // the previous sound instead of overlapping it.
         mp = new MediaPlayer();
         // A title that matches none of the tests below keeps the layout's own background. Taps
         // then play nothing, though they still advance the ad counter.
-        b = (Button) findViewById(R.id.button1);
+        b = findViewById(R.id.button1);
         // This sets the resting picture for the title. The click handler flashes the matching
         // picNf and then restores this same picN.
         if(text1.equals("9 mm Gunshot"))
@@ -179,7 +179,7 @@ public class MainActivity extends  Activity {
                     // The asset name must match the file in assets exactly, including case, spaces
                     // and hyphens. openFd throws IOException for a missing asset, and also for one
                     // stored compressed in the package.
-                    AssetFileDescriptor afd = (AssetFileDescriptor) getAssets().openFd("9_mm_gunshot.mp3");
+                    AssetFileDescriptor afd = getAssets().openFd("9_mm_gunshot.mp3");
                     b.setBackgroundResource(R.drawable.pic1f);
 
                     // The start offset and length limit playback to this one asset inside the
@@ -209,7 +209,7 @@ public class MainActivity extends  Activity {
 
                         b.setBackgroundResource(R.drawable.pic2f);
 
-                        AssetFileDescriptor afd = (AssetFileDescriptor) getAssets().openFd("40_smith_wesson_8x.mp3");
+                        AssetFileDescriptor afd = getAssets().openFd("40_smith_wesson_8x.mp3");
 
                         mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                         mp.prepare();
@@ -229,7 +229,7 @@ public class MainActivity extends  Activity {
                         }
 
                         mp.reset();
-                        AssetFileDescriptor afd = (AssetFileDescriptor) getAssets().openFd("ak47.mp3");
+                        AssetFileDescriptor afd = getAssets().openFd("ak47.mp3");
 
                         b.setBackgroundResource(R.drawable.pic3f);
 
@@ -254,7 +254,7 @@ public class MainActivity extends  Activity {
                         }
 
                         mp.reset();
-                        AssetFileDescriptor afd = (AssetFileDescriptor) getAssets().openFd("40_smith_wesson.mp3");
+                        AssetFileDescriptor afd = getAssets().openFd("40_smith_wesson.mp3");
 
                         b.setBackgroundResource(R.drawable.pic2f);
 
@@ -277,7 +277,7 @@ public class MainActivity extends  Activity {
                         }
 
                         mp.reset();
-                        AssetFileDescriptor afd = (AssetFileDescriptor) getAssets().openFd("50_sniper_shot.mp3");
+                        AssetFileDescriptor afd = getAssets().openFd("50_sniper_shot.mp3");
 
                         b.setBackgroundResource(R.drawable.pic4f);
 
@@ -300,7 +300,7 @@ public class MainActivity extends  Activity {
                         }
 
                         mp.reset();
-                        AssetFileDescriptor afd = (AssetFileDescriptor) getAssets().openFd("380_gunshot_single.mp3");
+                        AssetFileDescriptor afd = getAssets().openFd("380_gunshot_single.mp3");
 
                         b.setBackgroundResource(R.drawable.pic5f);
 
@@ -323,7 +323,7 @@ public class MainActivity extends  Activity {
                         }
 
                         mp.reset();
-                        AssetFileDescriptor afd = (AssetFileDescriptor) getAssets().openFd("416_Barrett_Sniper_3x.mp3");
+                        AssetFileDescriptor afd = getAssets().openFd("416_Barrett_Sniper_3x.mp3");
 
                         b.setBackgroundResource(R.drawable.pic6f);
 
@@ -346,7 +346,7 @@ public class MainActivity extends  Activity {
                         }
 
                         mp.reset();
-                        AssetFileDescriptor afd = (AssetFileDescriptor) getAssets().openFd("416_Barrett_sniper_rifle.mp3");
+                        AssetFileDescriptor afd = getAssets().openFd("416_Barrett_sniper_rifle.mp3");
 
                         b.setBackgroundResource(R.drawable.pic7f);
 
@@ -369,7 +369,7 @@ public class MainActivity extends  Activity {
                         }
 
                         mp.reset();
-                        AssetFileDescriptor afd = (AssetFileDescriptor) getAssets().openFd("600_nitro_express.mp3");
+                        AssetFileDescriptor afd = getAssets().openFd("600_nitro_express.mp3");
 
                         b.setBackgroundResource(R.drawable.pic8f);
 
@@ -392,7 +392,7 @@ public class MainActivity extends  Activity {
                         }
 
                         mp.reset();
-                        AssetFileDescriptor afd = (AssetFileDescriptor) getAssets().openFd("AR-15_Gunfire.mp3");
+                        AssetFileDescriptor afd = getAssets().openFd("AR-15_Gunfire.mp3");
 
                         b.setBackgroundResource(R.drawable.pic9f);
 
@@ -417,7 +417,7 @@ public class MainActivity extends  Activity {
                         }
 
                         mp.reset();
-                        AssetFileDescriptor afd = (AssetFileDescriptor) getAssets().openFd("barreta_m9.mp3");
+                        AssetFileDescriptor afd = getAssets().openFd("barreta_m9.mp3");
 
                         b.setBackgroundResource(R.drawable.pic10f);
 
@@ -440,7 +440,7 @@ public class MainActivity extends  Activity {
                         }
 
                         mp.reset();
-                        AssetFileDescriptor afd = (AssetFileDescriptor) getAssets().openFd("barrett_m107_sniper_rifle.mp3");
+                        AssetFileDescriptor afd = getAssets().openFd("barrett_m107_sniper_rifle.mp3");
 
                         b.setBackgroundResource(R.drawable.pic11f);
 
@@ -465,7 +465,7 @@ public class MainActivity extends  Activity {
                         mp.reset();
                         // This asset name contains spaces and has to match the packaged file
                         // exactly.
-                        AssetFileDescriptor afd = (AssetFileDescriptor) getAssets().openFd("Depth Charge Shorter.mp3");
+                        AssetFileDescriptor afd = getAssets().openFd("Depth Charge Shorter.mp3");
 
                         b.setBackgroundResource(R.drawable.pic12f);
 
@@ -488,7 +488,7 @@ public class MainActivity extends  Activity {
                         }
 
                         mp.reset();
-                        AssetFileDescriptor afd = (AssetFileDescriptor) getAssets().openFd("GUN_FIRE.mp3");
+                        AssetFileDescriptor afd = getAssets().openFd("GUN_FIRE.mp3");
 
                         b.setBackgroundResource(R.drawable.pic13f);
 
@@ -511,7 +511,7 @@ public class MainActivity extends  Activity {
                         }
 
                         mp.reset();
-                        AssetFileDescriptor afd = (AssetFileDescriptor) getAssets().openFd("High_Definition_Machine_gun.mp3");
+                        AssetFileDescriptor afd = getAssets().openFd("High_Definition_Machine_gun.mp3");
 
                         b.setBackgroundResource(R.drawable.pic14f);
 
@@ -536,7 +536,7 @@ public class MainActivity extends  Activity {
                         mp.reset();
                         // This asset name contains spaces and has to match the packaged file
                         // exactly.
-                        AssetFileDescriptor afd = (AssetFileDescriptor) getAssets().openFd("M1 Garand Gun.mp3");
+                        AssetFileDescriptor afd = getAssets().openFd("M1 Garand Gun.mp3");
 
                         b.setBackgroundResource(R.drawable.pic15f);
 
@@ -559,7 +559,7 @@ public class MainActivity extends  Activity {
                         }
 
                         mp.reset();
-                        AssetFileDescriptor afd = (AssetFileDescriptor) getAssets().openFd("M4A1_Single.mp3");
+                        AssetFileDescriptor afd = getAssets().openFd("M4A1_Single.mp3");
 
                         b.setBackgroundResource(R.drawable.pic16f);
 
@@ -582,7 +582,7 @@ public class MainActivity extends  Activity {
                         }
 
                         mp.reset();
-                        AssetFileDescriptor afd = (AssetFileDescriptor) getAssets().openFd("MP5_SMG.mp3");
+                        AssetFileDescriptor afd = getAssets().openFd("MP5_SMG.mp3");
 
                         b.setBackgroundResource(R.drawable.pic17f);
 
@@ -605,7 +605,7 @@ public class MainActivity extends  Activity {
                         }
 
                         mp.reset();
-                        AssetFileDescriptor afd = (AssetFileDescriptor) getAssets().openFd("Skorpion.mp3");
+                        AssetFileDescriptor afd = getAssets().openFd("Skorpion.mp3");
 
                         b.setBackgroundResource(R.drawable.pic18f);
 
@@ -628,7 +628,7 @@ public class MainActivity extends  Activity {
                         }
 
                         mp.reset();
-                        AssetFileDescriptor afd = (AssetFileDescriptor) getAssets().openFd("UMP45_Heckler.mp3");
+                        AssetFileDescriptor afd = getAssets().openFd("UMP45_Heckler.mp3");
 
                         b.setBackgroundResource(R.drawable.pic19f);
 
@@ -651,7 +651,7 @@ public class MainActivity extends  Activity {
                         }
 
                         mp.reset();
-                        AssetFileDescriptor afd = (AssetFileDescriptor) getAssets().openFd("Winchester12-RA.mp3");
+                        AssetFileDescriptor afd = getAssets().openFd("Winchester12-RA.mp3");
 
                         b.setBackgroundResource(R.drawable.pic20f);
 

@@ -44,8 +44,8 @@ public class StorryBoardListAdaptr extends ArrayAdapter<StorryBoardHelper> {
             convertView = inflater.inflate(R.layout.custom_cell, parent, false);
             // Linking with layout file
 
-            holder.tv_storryname = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.iv_storyimag = (ImageView) convertView.findViewById(R.id.iv_gunsimage);
+            holder.tv_storryname = convertView.findViewById(R.id.tv_name);
+            holder.iv_storyimag = convertView.findViewById(R.id.iv_gunsimage);
 
 
             // Reusing Row View

@@ -67,7 +67,7 @@ public class MainActivityTest {
     @Test
     public void smithWessonTapKeepsPlayingTheFirstSoundItStarts() throws Exception {
         MainActivity activity = start("40 Smith Wesson");
-        ((Button) activity.findViewById(R.id.button1)).performClick();
+        activity.findViewById(R.id.button1).performClick();
 
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player).getState());
         assertEquals(asset(activity, "40_smith_wesson_8x.mp3"), shadowOf(player).getDataSource());
