@@ -73,10 +73,10 @@ public class MainActivity extends  Activity {
         adRequest = new AdRequest.Builder()
                 .addTestDevice("ca-app-pub-0000000000000000/0000000000")
                 .build();
-        // text1 must be non-null, because equals is called on it directly. Launching without the
+        // title must be non-null, because equals is called on it directly. Launching without the
         // "str" extra throws NullPointerException at the first comparison. Titles are matched
         // exactly and case-sensitively.
-        final String text1 = getIntent().getStringExtra("str");
+        final String title = getIntent().getStringExtra("str");
         adView = this.findViewById(R.id.adView);
         // One player is shared by all taps. Each tap stops and reloads it, so a new tap cuts off
         // the previous sound instead of overlapping it.
@@ -86,45 +86,45 @@ public class MainActivity extends  Activity {
         b = findViewById(R.id.button1);
         // This sets the resting picture for the title. The click handler flashes the matching
         // picNf and then restores this same picN.
-        if(text1.equals("9 mm Gunshot"))
+        if(title.equals("9 mm Gunshot"))
             b.setBackgroundResource(R.drawable.pic1);
-        if(text1.equals("40 Smith Wesson"))
+        if(title.equals("40 Smith Wesson"))
             b.setBackgroundResource(R.drawable.pic2);
-        if(text1.equals("ak47"))
+        if(title.equals("ak47"))
             b.setBackgroundResource(R.drawable.pic3);
-        if(text1.equals("50 Sniper Shot"))
+        if(title.equals("50 Sniper Shot"))
             b.setBackgroundResource(R.drawable.pic4);
-        if(text1.equals("380 Gunshot Single"))
+        if(title.equals("380 Gunshot Single"))
             b.setBackgroundResource(R.drawable.pic5);
-        if(text1.equals("416 Barrett Sniper 3x"))
+        if(title.equals("416 Barrett Sniper 3x"))
             b.setBackgroundResource(R.drawable.pic6);
-        if(text1.equals("416 Barrett Sniper Rifle"))
+        if(title.equals("416 Barrett Sniper Rifle"))
             b.setBackgroundResource(R.drawable.pic7);
-        if(text1.equals("600 Nitro Express"))
+        if(title.equals("600 Nitro Express"))
             b.setBackgroundResource(R.drawable.pic8);
-        if(text1.equals("AR 15 Gunfire"))
+        if(title.equals("AR 15 Gunfire"))
             b.setBackgroundResource(R.drawable.pic9);
-        if(text1.equals("Barreta m9"))
+        if(title.equals("Barreta m9"))
             b.setBackgroundResource(R.drawable.pic10);
-        if(text1.equals("Barrett m107 Sniper Rifle"))
+        if(title.equals("Barrett m107 Sniper Rifle"))
             b.setBackgroundResource(R.drawable.pic11);
-        if(text1.equals("Depth Charge Shorter"))
+        if(title.equals("Depth Charge Shorter"))
             b.setBackgroundResource(R.drawable.pic12);
-        if(text1.equals("Gun Fire"))
+        if(title.equals("Gun Fire"))
             b.setBackgroundResource(R.drawable.pic13);
-        if(text1.equals("High Definition Machine Gun"))
+        if(title.equals("High Definition Machine Gun"))
             b.setBackgroundResource(R.drawable.pic14);
-        if(text1.equals("M1 Garand Gun"))
+        if(title.equals("M1 Garand Gun"))
             b.setBackgroundResource(R.drawable.pic15);
-        if(text1.equals("M4A1 Single"))
+        if(title.equals("M4A1 Single"))
             b.setBackgroundResource(R.drawable.pic16);
-        if(text1.equals("MP5 SMG"))
+        if(title.equals("MP5 SMG"))
             b.setBackgroundResource(R.drawable.pic17);
-        if(text1.equals("Skorpion"))
+        if(title.equals("Skorpion"))
             b.setBackgroundResource(R.drawable.pic18);
-        if(text1.equals("UMP45 Heckler"))
+        if(title.equals("UMP45 Heckler"))
             b.setBackgroundResource(R.drawable.pic19);
-        if(text1.equals("Winchester12 RA"))
+        if(title.equals("Winchester12 RA"))
             b.setBackgroundResource(R.drawable.pic20);
 
 
@@ -167,7 +167,7 @@ public class MainActivity extends  Activity {
                 // Each title is tested with its own if, not else-if, so every test runs on each
                 // tap and every matching block executes in turn.
                 try {
-                if(text1.equals("9 mm Gunshot")){
+                if(title.equals("9 mm Gunshot")){
                     if (mp.isPlaying()){
                         b.setBackgroundResource(R.drawable.pic1);
                         mp.stop();
@@ -199,7 +199,7 @@ public class MainActivity extends  Activity {
                         }
                     }, 100);
                 }
-                    if(text1.equals("40 Smith Wesson")){
+                    if(title.equals("40 Smith Wesson")){
                         if (mp.isPlaying()){
                             b.setBackgroundResource(R.drawable.pic2);
                             mp.stop();
@@ -222,7 +222,7 @@ public class MainActivity extends  Activity {
 
 
                     }
-                    if(text1.equals("ak47")){
+                    if(title.equals("ak47")){
                         if (mp.isPlaying()){
                             b.setBackgroundResource(R.drawable.pic3);
                             mp.stop();
@@ -247,7 +247,7 @@ public class MainActivity extends  Activity {
                     }
                     // The first "40 Smith Wesson" block has already started its sound on this tap,
                     // so this one runs only when nothing is playing.
-                    if(text1.equals("40 Smith Wesson") && !mp.isPlaying()){
+                    if(title.equals("40 Smith Wesson") && !mp.isPlaying()){
                         if (mp.isPlaying()){
                             b.setBackgroundResource(R.drawable.pic2);
                             mp.stop();
@@ -270,7 +270,7 @@ public class MainActivity extends  Activity {
                         }, 100);
 
                     }
-                    if(text1.equals("50 Sniper Shot")){
+                    if(title.equals("50 Sniper Shot")){
                         if (mp.isPlaying()){
                             b.setBackgroundResource(R.drawable.pic4);
                             mp.stop();
@@ -293,7 +293,7 @@ public class MainActivity extends  Activity {
                         }, 100);
 
                     }
-                    if(text1.equals("380 Gunshot Single")){
+                    if(title.equals("380 Gunshot Single")){
                         if (mp.isPlaying()){
                             b.setBackgroundResource(R.drawable.pic5);
                             mp.stop();
@@ -316,7 +316,7 @@ public class MainActivity extends  Activity {
                         }, 100);
 
                     }
-                    if(text1.equals("416 Barrett Sniper 3x")){
+                    if(title.equals("416 Barrett Sniper 3x")){
                         if (mp.isPlaying()){
                             b.setBackgroundResource(R.drawable.pic6);
                             mp.stop();
@@ -339,7 +339,7 @@ public class MainActivity extends  Activity {
                         }, 100);
 
                     }
-                    if(text1.equals("416 Barrett Sniper Rifle")){
+                    if(title.equals("416 Barrett Sniper Rifle")){
                         if (mp.isPlaying()){
                             b.setBackgroundResource(R.drawable.pic7);
                             mp.stop();
@@ -362,7 +362,7 @@ public class MainActivity extends  Activity {
                         }, 100);
 
                     }
-                    if(text1.equals("600 Nitro Express")){
+                    if(title.equals("600 Nitro Express")){
                         if (mp.isPlaying()){
                             b.setBackgroundResource(R.drawable.pic8);
                             mp.stop();
@@ -385,7 +385,7 @@ public class MainActivity extends  Activity {
                         }, 100);
 
                     }
-                    if(text1.equals("AR 15 Gunfire")){
+                    if(title.equals("AR 15 Gunfire")){
                         if (mp.isPlaying()){
                             b.setBackgroundResource(R.drawable.pic9);
                             mp.stop();
@@ -410,7 +410,7 @@ public class MainActivity extends  Activity {
                         }, 200);
 
                     }
-                    if(text1.equals("Barreta m9")){
+                    if(title.equals("Barreta m9")){
                         if (mp.isPlaying()){
                             b.setBackgroundResource(R.drawable.pic10);
                             mp.stop();
@@ -433,7 +433,7 @@ public class MainActivity extends  Activity {
                         }, 100);
 
                     }
-                    if(text1.equals("Barrett m107 Sniper Rifle")){
+                    if(title.equals("Barrett m107 Sniper Rifle")){
                         if (mp.isPlaying()){
                             b.setBackgroundResource(R.drawable.pic11);
                             mp.stop();
@@ -456,7 +456,7 @@ public class MainActivity extends  Activity {
                         }, 100);
 
                     }
-                    if(text1.equals("Depth Charge Shorter")){
+                    if(title.equals("Depth Charge Shorter")){
                         if (mp.isPlaying()){
                             b.setBackgroundResource(R.drawable.pic12);
                             mp.stop();
@@ -481,7 +481,7 @@ public class MainActivity extends  Activity {
                         }, 100);
 
                     }
-                    if(text1.equals("Gun Fire")){
+                    if(title.equals("Gun Fire")){
                         if (mp.isPlaying()){
                             b.setBackgroundResource(R.drawable.pic13);
                             mp.stop();
@@ -504,7 +504,7 @@ public class MainActivity extends  Activity {
                         }, 100);
 
                     }
-                    if(text1.equals("High Definition Machine Gun")){
+                    if(title.equals("High Definition Machine Gun")){
                         if (mp.isPlaying()){
                             b.setBackgroundResource(R.drawable.pic14);
                             mp.stop();
@@ -527,7 +527,7 @@ public class MainActivity extends  Activity {
                         }, 100);
 
                     }
-                    if(text1.equals("M1 Garand Gun")){
+                    if(title.equals("M1 Garand Gun")){
                         if (mp.isPlaying()){
                             b.setBackgroundResource(R.drawable.pic15);
                             mp.stop();
@@ -552,7 +552,7 @@ public class MainActivity extends  Activity {
                         }, 100);
 
                     }
-                    if(text1.equals("M4A1 Single")){
+                    if(title.equals("M4A1 Single")){
                         if (mp.isPlaying()){
                             b.setBackgroundResource(R.drawable.pic16);
                             mp.stop();
@@ -575,7 +575,7 @@ public class MainActivity extends  Activity {
                         }, 100);
 
                     }
-                    if(text1.equals("MP5 SMG")){
+                    if(title.equals("MP5 SMG")){
                         if (mp.isPlaying()){
                             b.setBackgroundResource(R.drawable.pic17);
                             mp.stop();
@@ -598,7 +598,7 @@ public class MainActivity extends  Activity {
                         }, 100);
 
                     }
-                    if(text1.equals("Skorpion")){
+                    if(title.equals("Skorpion")){
                         if (mp.isPlaying()){
                             b.setBackgroundResource(R.drawable.pic18);
                             mp.stop();
@@ -621,7 +621,7 @@ public class MainActivity extends  Activity {
                         }, 100);
 
                     }
-                    if(text1.equals("UMP45 Heckler")){
+                    if(title.equals("UMP45 Heckler")){
                         if (mp.isPlaying()){
                             b.setBackgroundResource(R.drawable.pic19);
                             mp.stop();
@@ -644,7 +644,7 @@ public class MainActivity extends  Activity {
                         }, 100);
 
                     }
-                    if(text1.equals("Winchester12 RA")){
+                    if(title.equals("Winchester12 RA")){
                         if (mp.isPlaying()){
                             b.setBackgroundResource(R.drawable.pic20);
                             mp.stop();
